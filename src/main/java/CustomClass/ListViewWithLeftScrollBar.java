@@ -78,6 +78,7 @@ public class ListViewWithLeftScrollBar extends ListView {
         try {
             if (DEBUG)
                 log("moveVerticalScrollbarToTheLeft: Trying API Level >=11");
+            setVerticalScrollbarPosition(View.SCROLLBAR_POSITION_LEFT);
             if (DEBUG)
                 log("moveVerticalScrollbarToTheLeft: API Level >=11 success");
         } catch (Throwable t) {
