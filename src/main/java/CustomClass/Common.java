@@ -673,7 +673,7 @@ public class Common {
 							if (imgBackGroundWidth > screenWidth) {
 								imgBackGroundWidth = screenWidth;
 								imgBackGroundHeight = (imgBackGroundWidth * imgBgTexture
-										.getWidth()) / imgBgTexture.getHeight();
+										.getHeight()) / imgBgTexture.getWidth();
 								
 								
 								if (screenHeight < imgBackGroundHeight)
@@ -688,8 +688,8 @@ public class Common {
 							if (imgBackGroundHeight > screenHeight) {
 								imgBackGroundHeight = screenHeight;
 								imgBackGroundWidth = (imgBackGroundHeight * imgBgTexture
-										.getHeight())
-										/ imgBgTexture.getWidth();
+										.getWidth())
+										/ imgBgTexture.getHeight();
 								
 								
 								if (screenWidth < imgBackGroundWidth)
@@ -849,7 +849,7 @@ public class Common {
 
 				BitmapDrawable bitmapDrawable = new BitmapDrawable(
 						imgBottomBgTexture);
-				if (!topBgTextureScaleType.equals(ScaleType_STRETCH))
+				if (!bottomBgTextureScaleType.equals(ScaleType_STRETCH))
 					bitmapDrawable.setTileModeX(TileMode.REPEAT);
 				relativeLayout.setBackgroundDrawable(bitmapDrawable);
 			} else {
