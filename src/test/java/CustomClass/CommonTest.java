@@ -129,15 +129,13 @@ public class CommonTest {
 
 	@Test
 	public void fontsCycleAndSetFontAppliesTheSystemFont() {
-		Typeface first = Common.font;
-		Common.changeFont();
-		assertEquals("4", Common.fontName);
-		assertNotSame(first, Common.font);
-		Common.changeFont();
-		assertEquals("5", Common.fontName);
-		Common.changeFont();
-		assertEquals("3", Common.fontName);
-		assertNotNull(Common.font);
+		for (String next : new String[] { "4", "5", "3" }) {
+			Typeface before = Common.font;
+			Common.changeFont();
+			assertEquals(next, Common.fontName);
+			assertNotNull(Common.font);
+			assertNotSame(before, Common.font);
+		}
 
 		Paint paint = new Paint();
 		Common.setFont(paint);
