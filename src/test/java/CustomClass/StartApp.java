@@ -1,5 +1,7 @@
 package CustomClass;
 
+import android.database.Cursor;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,9 @@ public class StartApp {
 				Common.selectedItemColor1, Common.selectedItemColor2));
 		System.out.println("fonts " + Common.fontName + ", " + Common.fontsystemName + ", " + Common.fontsymbolName
 				+ " loaded: " + (Common.font != null && Common.fontSystem != null && Common.fontSymbol != null));
+		Cursor notes = CommonVariable.db.note_GetAllRows();
 		System.out.println("background " + Common.imgBgTexture.getWidth() + "x" + Common.imgBgTexture.getHeight()
-				+ ", hash entries for " + Common.htHash.keySet() + ", notes in database: " + CommonVariable.db.not_FetchAllRows().size());
+				+ ", hash entries for " + Common.htHash.keySet() + ", notes in database: " + notes.getCount());
+		notes.close();
 	}
 }
