@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.inputmethodservice.Keyboard;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -36,10 +35,7 @@ public class CustomKeyboardViewTest {
 	}
 
 	private Bitmap draw() {
-		view.layout(0, 0, keyboard.getMinWidth(), keyboard.getHeight());
-		Bitmap bitmap = Bitmap.createBitmap(keyboard.getMinWidth(), keyboard.getHeight(), Bitmap.Config.ARGB_8888);
-		view.onDraw(new Canvas(bitmap));
-		return bitmap;
+		return AppTestSupport.draw(view, keyboard.getMinWidth(), keyboard.getHeight());
 	}
 
 	private static int red(int colour) {

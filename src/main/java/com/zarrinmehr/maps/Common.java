@@ -49,8 +49,9 @@ public class Common {
 			while (next < length && isHaraka(text.charAt(next)))
 				next++;
 			boolean isJoinedBefore = previous >= 0 && joinsNext(text.charAt(previous));
-			if (ch == lam && next < length && getLamAlef(text.charAt(next)) != 0) {
-				result.append((char) (getLamAlef(text.charAt(next)) + (isJoinedBefore ? 1 : 0)));
+			int lamAlef = ch == lam && next < length ? getLamAlef(text.charAt(next)) : 0;
+			if (lamAlef != 0) {
+				result.append((char) (lamAlef + (isJoinedBefore ? 1 : 0)));
 				result.append(text, i + 1, next);
 				i = next;
 				continue;
