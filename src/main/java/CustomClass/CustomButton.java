@@ -224,7 +224,7 @@ public class CustomButton extends TextView
 		        	else
 		        	{
 		        		// diacritic marks are centred over the previous character
-		        		canvas.drawText(String.valueOf(ch), (currentX+(tempCharWidth/2))-(charWidth/2), currentY, paintText);
+		        		canvas.drawText(String.valueOf(ch), (currentX-(tempCharWidth/2))-(charWidth/2), currentY, paintText);
 		        	}
 		        }		        
 		    	if(!ArabicCharTransparent(ch))

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,13 +26,27 @@ public class CustomTextViewTest {
 		activity = AppTestSupport.startApp();
 	}
 
-	private int[] ink(String text, Object tag, boolean isGravityCenter) {
+	private Bitmap drawing(String text, Object tag, boolean isGravityCenter) {
 		CustomTextView view = new CustomTextView(activity);
 		view.setTextSize(20);
 		view.setText(text);
 		view.setTag(tag);
 		view.isGravityCenter = isGravityCenter;
-		return inkColumns(draw(view, 300, 40));
+		return draw(view, 300, 40);
+	}
+
+	private int[] ink(String text, Object tag, boolean isGravityCenter) {
+		return inkColumns(drawing(text, tag, isGravityCenter));
+	}
+
+	/** The columns of the ink that a fatha adds after the letter. */
+	private int[] markInk(String letter, Object tag) {
+		Bitmap plain = drawing(letter, tag, false), marked = drawing(letter + "\u064E", tag, false);
+		for (int x = 0; x < marked.getWidth(); x++)
+			for (int y = 0; y < marked.getHeight(); y++)
+				if (plain.getPixel(x, y) == marked.getPixel(x, y))
+					marked.setPixel(x, y, 0);
+		return inkColumns(marked);
 	}
 
 	@Test
@@ -55,9 +70,12 @@ public class CustomTextViewTest {
 
 	@Test
 	public void diacriticSitsOverThePreviousLetter() {
-		int[] letter = ink("ب", null, false);
-		int[] marked = ink("بَ", null, false);
-		assertTrue(marked[0] >= letter[0] - 1);
-		assertEquals(letter[1], marked[1]);
+		String leftToRight = String.valueOf(Common.paragraphAlign_LEFTDelimiter);
+		int[] right = ink("ب", null, false), left = ink("ب", leftToRight, false);
+		int[] markRight = markInk("ب", null), markLeft = markInk("ب", leftToRight);
+		assertTrue(markRight[0] >= right[0] && markRight[1] <= right[1]);
+		assertTrue(markLeft[0] >= left[0] && markLeft[1] <= left[1]);
+		// the same place over the letter whichever way the text runs
+		assertEquals(markRight[0] - right[0], markLeft[0] - left[0], 1);
 	}
 }
