@@ -286,7 +286,7 @@ public class Common {
 	
 	public void loadBackGroundImage(Activity activity) {
 		imgBgTexture = createImage("10",activity);  
-		createImage("38",activity);
+		imgBgLogo = createImage("38",activity);
 	}
 	
 	public Bitmap createImage(String filename,Activity activity) {

@@ -1,6 +1,7 @@
 package CustomClass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,7 @@ public class SkinTest {
 	@Before
 	public void startApp() {
 		activity = AppTestSupport.startApp();
-		Common.imgBgTexture = Common.imgBgLogo = Common.imgTopBgTexture = Common.imgBottomBgTexture = null;
+		Common.imgBgTexture = Common.imgTopBgTexture = Common.imgBottomBgTexture = null;
 		Common.imgBorderLeft = Common.imgBorderRight = Common.imgBorderBottom1 = Common.imgBorderBottom2 = null;
 		Common.imgTopEdgeLeft = Common.imgTopEdgeRight = Common.imgBottomEdgeLeft = Common.imgBottomEdgeRight = null;
 	}
@@ -101,6 +102,16 @@ public class SkinTest {
 		assertEquals(Common.convertDPToPixel(4), margins.leftMargin);
 		assertEquals(20, margins.topMargin);
 		assertEquals(0, margins.rightMargin);
+	}
+
+	@Test
+	public void withoutTextureTheStartsLogoStandsOverThePlainThemeColour() {
+		assertNotNull(Common.imgBgLogo);
+		RelativeLayout outer = new RelativeLayout(activity), inner = new RelativeLayout(activity);
+		outer.addView(inner);
+		Common.drawBackground(inner, 480, 800);
+		assertSame(Common.imgBgLogo, background(inner).getBitmap());
+		assertEquals(Common.backGroundColor, background(outer).getBitmap().getPixel(0, 0));
 	}
 
 	@Test

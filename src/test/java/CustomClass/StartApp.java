@@ -31,6 +31,7 @@ public class StartApp {
 				+ " loaded: " + (Common.font != null && Common.fontSystem != null && Common.fontSymbol != null));
 		Cursor notes = CommonVariable.db.note_GetAllRows();
 		System.out.println("background " + Common.imgBgTexture.getWidth() + "x" + Common.imgBgTexture.getHeight()
+				+ ", logo " + Common.imgBgLogo.getWidth() + "x" + Common.imgBgLogo.getHeight()
 				+ ", hash entries for " + Common.htHash.keySet() + ", notes in database: " + notes.getCount());
 		notes.close();
 	}
