@@ -298,6 +298,7 @@ public class Common {
 			try {
 				ins = assetManager.open(filename);
 				bmp=BitmapFactory.decodeStream(ins);			
+				ins.close();
 			}
 			catch (Exception e) {	
 			}
@@ -313,6 +314,7 @@ public class Common {
 			try {
 				ins = assetManager.open(filename);
 				bmp=BitmapFactory.decodeStream(ins);			
+				ins.close();
 			}
 			catch (Exception e) {	
 			}
@@ -350,7 +352,9 @@ public class Common {
 	    try {
 	        //decode only the bounds into opt, without loading bitmap data into memory
 	        opt.inJustDecodeBounds = true;
-	        BitmapFactory.decodeStream(Common.assetManager.open(imageName), null, opt);
+	        InputStream ins = Common.assetManager.open(imageName);
+	        BitmapFactory.decodeStream(ins, null, opt);
+	        ins.close();
 	    } catch (Exception ex) {
 	    }
 
@@ -364,6 +368,7 @@ public class Common {
 			DataInputStream din = new DataInputStream(assetManager.open(filename));
 	    	byte data[] = new byte[din.available()]; 
 	    	din.read(data); 
+	    	din.close();
 			sData = UTF8.UTF8Decode(data, 0, data.length);
 		} catch (Exception ex) {
 		}
@@ -377,6 +382,7 @@ public class Common {
 			DataInputStream din = new DataInputStream(assetManager.open("" + filename));
 	    	byte data[] = new byte[din.available()]; 
 	    	din.read(data); 
+	    	din.close();
 			sData = UTF8.UTF8Decode(data, 0, data.length);
 		} catch (Exception ex) {
 		}
@@ -390,6 +396,7 @@ public class Common {
 	    	FileInputStream fIn = new FileInputStream(file);
 	    	byte data[] = new byte[fIn.available()]; 
 	    	fIn.read(data); 
+	    	fIn.close();
 			sData = UTF8.UTF8Decode(data, 0, data.length);
 		} catch (Exception ex) {
 		}
@@ -398,7 +405,7 @@ public class Common {
 	
 	public boolean isValidHash(String fileContent, String filename, Activity activity) {
 		boolean retValue = true;
-		if (excludeHashFileNames.indexOf(filename) < 0) {
+		if (("," + excludeHashFileNames + ",").indexOf("," + filename + ",") < 0) {
 			byte[] hash = HMACHSA1.getHmacSHA1(fileContent);
 			String strHash = BASE64Encoder.encode(hash);
 			retValue = strHash.equals((String) htHash.get(filename));
@@ -414,7 +421,7 @@ public class Common {
 	
 	public boolean isValidHash(byte[] fileContent, String filename, Activity activity) {
 		boolean retValue = true;
-		if (excludeHashFileNames.indexOf(filename) < 0) {
+		if (("," + excludeHashFileNames + ",").indexOf("," + filename + ",") < 0) {
 			byte[] hash = HMACHSA1.getHmacSHA1(fileContent);
 			String strHash = BASE64Encoder.encode(hash);
 			retValue = strHash.equals((String) htHash.get(filename));
@@ -436,6 +443,7 @@ public class Common {
 			BufferedReader  buffin = new BufferedReader(reader);
 			while ((line = buffin.readLine()) != null) 
 				fileContent += line;
+			buffin.close();
 		} catch (Exception ex) {
 		}
 		String hash;
@@ -1033,7 +1041,7 @@ public class Common {
 		}
 		else {
 			Bitmap bmp = Bitmap.createBitmap(1, 1, Config.ARGB_8888);
-			bmp.setPixel(0, 0, Common.backGroundColor);
+			bmp.setPixel(0, 0, backGroundColor);
 			BitmapDrawable bitmapDrawable = new BitmapDrawable(bmp);
 			bitmapDrawable.setTileModeXY(TileMode.REPEAT,TileMode.REPEAT);
 			relativeLayout.setBackgroundDrawable(bitmapDrawable);
@@ -1358,9 +1366,11 @@ public class Common {
 	public String copyFileFromAssetsToSDCard(Activity context, String fileFromAssets) {
 		AssetManager assets = context.getAssets();
 		String s;
+		InputStream in = null;
+		OutputStream out = null;
 
 		try {
-			InputStream in = assets.open(fileFromAssets);
+			in = assets.open(fileFromAssets);
 			s = fileFromAssets;
 			int count = 0;
 
@@ -1368,7 +1378,7 @@ public class Common {
 				count++;
 				s = fileFromAssets + "(" + String.valueOf(count) + ")";
 			}
-			OutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory() + File.separator + s);
+			out = new FileOutputStream(Environment.getExternalStorageDirectory() + File.separator + s);
 
 			byte[] buffer = new byte[1024];
 
@@ -1385,6 +1395,11 @@ public class Common {
 		} catch (Exception e) {
 			e.printStackTrace();
 			s = "";
+		} finally {
+			if (in != null)
+				try { in.close(); } catch (Exception ex) { }
+			if (out != null)
+				try { out.close(); } catch (Exception ex) { }
 		}
 		return s;
 	}
@@ -1396,8 +1411,10 @@ public class Common {
 			s = "." + fileExtention;
 		} else
 			s = "";
+		InputStream in = null;
+		OutputStream out = null;
 		try {
-			InputStream in = assetManager.open(fileFromAssets);
+			in = assetManager.open(fileFromAssets);
 			String tempFileName = fileFromAssets;
 			int count = 0;
 
@@ -1405,7 +1422,7 @@ public class Common {
 				count++;
 				tempFileName = fileFromAssets + "(" + String.valueOf(count) + ")";
 			}
-			OutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory() + File.separator + tempFileName + s);
+			out = new FileOutputStream(Environment.getExternalStorageDirectory() + File.separator + tempFileName + s);
 
 			byte[] buffer = new byte[1024];
 
@@ -1423,6 +1440,11 @@ public class Common {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
+		} finally {
+			if (in != null)
+				try { in.close(); } catch (Exception ex) { }
+			if (out != null)
+				try { out.close(); } catch (Exception ex) { }
 		}
 	}
 	
@@ -1431,6 +1453,7 @@ public class Common {
 		String tempFileName = fileName;
 		String s ;
 		int count = 0;
+		FileOutputStream out = null;
 		try {			
 			while (existFile(Environment.getExternalStorageDirectory()
 					 + File.separator + tempFileName  + "." + fileExtention)) {
@@ -1438,7 +1461,7 @@ public class Common {
 				tempFileName = fileName + "(" + String.valueOf(count) + ")";
 			}
 			
-			FileOutputStream out = new FileOutputStream(
+			out = new FileOutputStream(
 					Environment.getExternalStorageDirectory() + File.separator
 							+ tempFileName + "." + fileExtention);
 			Writer bw = new BufferedWriter(new OutputStreamWriter(out, "utf8"));
@@ -1452,6 +1475,9 @@ public class Common {
 		} catch (Exception e) {
 			e.printStackTrace();
 			s = "";
+		} finally {
+			if (out != null)
+				try { out.close(); } catch (Exception ex) { }
 		}
 		return s;
 	}

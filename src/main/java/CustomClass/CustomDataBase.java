@@ -134,6 +134,7 @@ public class CustomDataBase
 	            	ret.add(row);
 	            	c.moveToNext();
 	            }
+	            c.close();
             }
             catch (SQLException e) 
             {
@@ -168,6 +169,7 @@ public class CustomDataBase
 	            	ret.add(row);
 	            	c.moveToNext();
 	            }
+	            c.close();
             }
             catch (SQLException e) 
             {
@@ -214,6 +216,7 @@ public class CustomDataBase
             } while (c.moveToNext());
         }
         
+        c.close();
         return rows;
     }
     
@@ -245,6 +248,7 @@ public class CustomDataBase
         	row = null;
         }
         
+        c.close();
         return row;
     }
     

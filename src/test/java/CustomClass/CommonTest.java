@@ -71,9 +71,13 @@ public class CommonTest {
 	}
 
 	@Test
-	public void excludedAssetPassesWithNoHashEntry() {
+	public void onlyAWholeExcludedNamePassesWithNoHashEntry() {
 		assertTrue(common.isValidHash(new byte[] { 1, 2 }, "31", activity));
 		assertFalse(Common.mustApplicationExit);
+		// "3", the font, stands inside excluded names such as "31" but is checked
+		assertFalse(common.isValidHash(new byte[] { 1, 2 }, "3", activity));
+		assertTrue(Common.mustApplicationExit);
+		Common.mustApplicationExit = false;
 	}
 
 	@Test
