@@ -93,6 +93,7 @@ public class CustomButton extends TextView
         		// Every colour delimiter needs a closing one later in the text; the digits between
         		// are parsed as base 16, and a missing closer makes substring throw.
         		fontColor = Integer.parseInt(text.substring(i+1, text.indexOf(Common.fontColorDelimiter, i+1)), 16);
+        		paintText.setColor(0xff000000 | fontColor);
         		// Moves to the closing delimiter so the loop's i++ resumes just after it.
         		i = text.indexOf(Common.fontColorDelimiter, i+1);
     		}
@@ -101,10 +102,14 @@ public class CustomButton extends TextView
 	        	if(text.charAt(i) == Common.fontUNDERLINEStyleStartDelimiter)
 	    		{
 	        		isUnderline = true;
+	        		paintText.setUnderlineText(isUnderline);
+	        		continue;
 	    		}
 	        	else if(text.charAt(i) == Common.fontUNDERLINEStyleEndDelimiter)
 	    		{
 	        		isUnderline = false;
+	        		paintText.setUnderlineText(isUnderline);
+	        		continue;
 	    		}
 	    		else
 	    		{
@@ -184,6 +189,7 @@ public class CustomButton extends TextView
         	if(text.charAt(i) == Common.fontColorDelimiter)
         	{
         		fontColor = Integer.parseInt(text.substring(i+1, text.indexOf(Common.fontColorDelimiter, i+1)), 16);
+        		paintText.setColor(0xff000000 | fontColor);
         		i = text.indexOf(Common.fontColorDelimiter, i+1);
     		}
         	else
@@ -191,10 +197,14 @@ public class CustomButton extends TextView
 	        	if(text.charAt(i) == Common.fontUNDERLINEStyleStartDelimiter)
 	    		{
 	        		isUnderline = true;
+	        		paintText.setUnderlineText(isUnderline);
+	        		continue;
 	    		}
 	        	else if(text.charAt(i) == Common.fontUNDERLINEStyleEndDelimiter)
 	    		{
 	        		isUnderline = false;
+	        		paintText.setUnderlineText(isUnderline);
+	        		continue;
 	    		}
 	    		else
 	    		{

@@ -83,7 +83,7 @@ public class CustomKeyboardView extends KeyboardView
 				canvas.drawRoundRect(new RectF(2, 2, 0 + key.width - 2, 0 + key.height - 2), 3, 3, paintPressState);
 				canvas.drawRoundRect(new RectF(2, 2, 0 + key.width - 2, 0 + key.height - 2), 3, 3, paintBorder);
 
-				if(key.label != null && key.label !="")
+				if(key.label != null && key.label.length() > 0)
 				{
 					canvas.drawText(key.label.toString(), 0 + key.width/2, 0 + key.height/2+4, paintText);
 				}
@@ -107,7 +107,7 @@ public class CustomKeyboardView extends KeyboardView
 				canvas.drawRoundRect(new RectF(2, 2, 0 + key.width - 2, 0 + key.height - 2), 3, 3, paintNormalState);
 				canvas.drawRoundRect(new RectF(2, 2, 0 + key.width - 2, 0 + key.height - 2), 3, 3, paintBorder);
 				
-				if(key.label != null && key.label !="")
+				if(key.label != null && key.label.length() > 0)
 				{
 					canvas.drawText(key.label.toString(), 0 + key.width/2, 0 + key.height/2+4, paintText);
 				}

@@ -103,6 +103,7 @@ public class CustomTextView extends TextView
 	        		// Every colour delimiter needs a closing one later in the text; the digits
 	        		// between are parsed as base 16, and a missing closer makes substring throw.
 	        		fontColor = Integer.parseInt(text.substring(i+1, text.indexOf(Common.fontColorDelimiter, i+1)), 16);
+	        		paintText.setColor(0xff000000 | fontColor);
 	        		// Moves to the closing delimiter so the loop's i++ resumes just after it.
 	        		i = text.indexOf(Common.fontColorDelimiter, i+1);
 	    		}
@@ -111,10 +112,14 @@ public class CustomTextView extends TextView
 		        	if(text.charAt(i) == Common.fontUNDERLINEStyleStartDelimiter)
 		    		{
 		        		isUnderline = true;
+		        		paintText.setUnderlineText(isUnderline);
+		        		continue;
 		    		}
 		        	else if(text.charAt(i) == Common.fontUNDERLINEStyleEndDelimiter)
 		    		{
 		        		isUnderline = false;
+		        		paintText.setUnderlineText(isUnderline);
+		        		continue;
 		    		}
 		    		else
 		    		{
@@ -199,6 +204,7 @@ public class CustomTextView extends TextView
 	        	if(text.charAt(i) == Common.fontColorDelimiter)
 	        	{
 	        		fontColor = Integer.parseInt(text.substring(i+1, text.indexOf(Common.fontColorDelimiter, i+1)), 16);
+	        		paintText.setColor(0xff000000 | fontColor);
 	        		i = text.indexOf(Common.fontColorDelimiter, i+1);
 	    		}
 	        	else
@@ -206,10 +212,14 @@ public class CustomTextView extends TextView
 		        	if(text.charAt(i) == Common.fontUNDERLINEStyleStartDelimiter)
 		    		{
 		        		isUnderline = true;
+		        		paintText.setUnderlineText(isUnderline);
+		        		continue;
 		    		}
 		        	else if(text.charAt(i) == Common.fontUNDERLINEStyleEndDelimiter)
 		    		{
 		        		isUnderline = false;
+		        		paintText.setUnderlineText(isUnderline);
+		        		continue;
 		    		}
 		    		else
 		    		{

@@ -603,7 +603,7 @@ public boolean ArabicCharTransparent(char c)
 private void InitialUnicodeCharData() {
 
 	htCharsMap.put(""+(char)33,"4");//!   
-	htCharsMap.put("\\u0022","4");
+	htCharsMap.put(""+(char)34,"4");//   "
 	htCharsMap.put(""+(char)35,"4");//   #
 	htCharsMap.put(""+(char)36,"4");//   $
 	htCharsMap.put(""+(char)37,"4");//   %
@@ -660,7 +660,7 @@ private void InitialUnicodeCharData() {
 	htCharsMap.put(""+(char)89,"4");//   Y
 	htCharsMap.put(""+(char)90,"4");//   Z
 	htCharsMap.put(""+(char)91,"4");//   [
-	htCharsMap.put("\\u005C","4");
+	htCharsMap.put(""+(char)92,"4");//   \
 	htCharsMap.put(""+(char)93,"4");//   ]
 	htCharsMap.put(""+(char)94,"4");//   ^
 	htCharsMap.put(""+(char)95,"4");//   _
@@ -797,7 +797,7 @@ private void InitialUnicodeCharData() {
 	htCharsMap.put(""+(char)59429,"4");
 	htCharsMap.put(""+(char)59430,"4");
 	htCharsMap.put(""+(char)59431,"4");
-	htCharsMap.put(""+(char)64608,"4");
+	htCharsMap.put(""+(char)59432,"4");
 	htCharsMap.put(""+(char)59433,"4");
 	htCharsMap.put(""+(char)59434,"4");
 	htCharsMap.put(""+(char)59435,"4");

@@ -2,9 +2,13 @@ package CustomClass;
 
 import static CustomClass.AppTestSupport.draw;
 import static CustomClass.AppTestSupport.inkColumns;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +43,31 @@ public class CustomButtonTest {
 		int[] large = ink("\uFEB3\uFEFC\uFEE1", 16);
 		int smallWidth = small[1] - small[0], largeWidth = large[1] - large[0];
 		assertTrue(Math.abs(largeWidth - 2 * smallWidth) <= 4);
+	}
+
+	private Bitmap drawing(String text, Object tag) {
+		CustomButton button = new CustomButton(activity);
+		button.setText(text);
+		button.setTag(tag);
+		return draw(button, 300, 60);
+	}
+
+	@Test
+	public void markupColoursAndUnderlinesAndTakesNoRoomInEitherDirection() {
+		for (Object tag : new Object[] { null, String.valueOf(Common.paragraphAlign_LEFTDelimiter) }) {
+			Bitmap underlined = drawing("a\u0004b\u0005c", tag), markersFirst = drawing("\u0004\u0005abc", tag);
+			// the letters stand in the same place, and only the underline tells the two apart
+			assertArrayEquals(inkColumns(markersFirst), inkColumns(underlined));
+			assertFalse(underlined.sameAs(markersFirst));
+
+			Bitmap red = drawing("\u0007ff0000\u0007abc", tag);
+			int opaque = 0;
+			for (int y = 0; y < red.getHeight() && opaque == 0; y++)
+				for (int x = 0; x < red.getWidth() && opaque == 0; x++)
+					if (red.getPixel(x, y) >>> 24 == 0xFF)
+						opaque = red.getPixel(x, y);
+			assertEquals(0xFFFF0000, opaque);
+		}
 	}
 
 	@Test(expected = StringIndexOutOfBoundsException.class)
