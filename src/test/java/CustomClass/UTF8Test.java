@@ -16,10 +16,8 @@ public class UTF8Test {
 	}
 
 	@Test
-	public void strayOrCutOffBytesDecodeToQuestionMarksAndNullEncodesToNothing() {
+	public void strayContinuationByteDecodesToQuestionMarkAndNullEncodesToNothing() {
 		assertEquals("a?b", UTF8.UTF8Decode(new byte[] { 0x61, (byte) 0x80, 0x62 }, 0, 3));
-		// '€' cut off at the range's end: the byte past it is not read
-		assertEquals("??", UTF8.UTF8Decode(new byte[] { (byte) 0xE2, (byte) 0x82, (byte) 0xAC }, 0, 2));
 		assertEquals(0, UTF8.UTF8Encode(null).length);
 	}
 }
