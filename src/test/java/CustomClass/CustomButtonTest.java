@@ -27,11 +27,16 @@ public class CustomButtonTest {
 		activity = AppTestSupport.startApp();
 	}
 
-	private int[] ink(String text, int fontSize) {
+	private Bitmap drawing(String text, int fontSize, Object tag) {
 		CustomButton button = new CustomButton(activity);
 		button.fontSize = fontSize;
 		button.setText(text);
-		return inkColumns(draw(button, 300, 60));
+		button.setTag(tag);
+		return draw(button, 300, 60);
+	}
+
+	private int[] ink(String text, int fontSize) {
+		return inkColumns(drawing(text, fontSize, null));
 	}
 
 	@Test
@@ -45,22 +50,15 @@ public class CustomButtonTest {
 		assertTrue(Math.abs(largeWidth - 2 * smallWidth) <= 4);
 	}
 
-	private Bitmap drawing(String text, Object tag) {
-		CustomButton button = new CustomButton(activity);
-		button.setText(text);
-		button.setTag(tag);
-		return draw(button, 300, 60);
-	}
-
 	@Test
 	public void markupColoursAndUnderlinesAndTakesNoRoomInEitherDirection() {
 		for (Object tag : new Object[] { null, String.valueOf(Common.paragraphAlign_LEFTDelimiter) }) {
-			Bitmap underlined = drawing("a\u0004b\u0005c", tag), markersFirst = drawing("\u0004\u0005abc", tag);
+			Bitmap underlined = drawing("a\u0004b\u0005c", 16, tag), markersFirst = drawing("\u0004\u0005abc", 16, tag);
 			// the letters stand in the same place, and only the underline tells the two apart
 			assertArrayEquals(inkColumns(markersFirst), inkColumns(underlined));
 			assertFalse(underlined.sameAs(markersFirst));
 
-			Bitmap red = drawing("\u0007ff0000\u0007abc", tag);
+			Bitmap red = drawing("\u0007ff0000\u0007abc", 16, tag);
 			int opaque = 0;
 			for (int y = 0; y < red.getHeight() && opaque == 0; y++)
 				for (int x = 0; x < red.getWidth() && opaque == 0; x++)
