@@ -20,7 +20,7 @@ public class CustomButton extends TextView
 	private boolean isSymbol = false;
 	
 	public int fontSize = 16;
-	private int fontColor = 0x000000;;
+	private int fontColor = 0x000000;
 	
     public CustomButton(Context context) 
     {
@@ -67,8 +67,6 @@ public class CustomButton extends TextView
 																int textPositionX, int textPositionY, 
 																int textScopePositionX, int textScopeWidth)
     {
-		getPaint();
-		
 		// Example: fontSize 16 at density 1.5 gives 24.5 px.
 		float textHeightPixels = (float)(fontSize * Common.density + 0.5);
 		Paint paintText = new Paint();
@@ -129,7 +127,6 @@ public class CustomButton extends TextView
         	
 		        char ch = text.charAt(i);
 		        
-		        String.valueOf(ch);
 		        float charWidth = paintText.measureText(String.valueOf(ch));
 		        
 		        // Both bounds are exclusive, so a pen exactly on a scope edge draws nothing, but
@@ -222,7 +219,6 @@ public class CustomButton extends TextView
         	
 		        char ch = text.charAt(i);
 		        
-		        String.valueOf(ch);
 		        float charWidth = paintText.measureText(String.valueOf(ch));
 		        
 		        if(currentX < (textScopePositionX + textScopeWidth) && currentX > textScopePositionX)        	

@@ -237,7 +237,6 @@ public class CustomDataBase
         
         if (c.getCount()>0) 
         {
-            c.getCount();
             c.moveToFirst();
         	
         	row.sectionNumber = c.getInt(0);

@@ -71,8 +71,6 @@ public class CustomTextView extends TextView
     	// Null or empty text draws nothing.
     	if(text != null && text.equals("") == false)
     	{
-    		getPaint();
-			
 			float textHeightPixels = getTextSize();
 			
 			Paint paintText = new Paint();
@@ -140,7 +138,6 @@ public class CustomTextView extends TextView
 	        	
 			        char ch = text.charAt(i);
 			        
-			        String.valueOf(ch);
 			        float charWidth = paintText.measureText(String.valueOf(ch));
 			        
 			        // Both bounds are exclusive, so a pen exactly on a scope edge draws nothing,
@@ -237,7 +234,6 @@ public class CustomTextView extends TextView
 	        	
 			        char ch = text.charAt(i);
 			        
-			        String.valueOf(ch);
 			        float charWidth = paintText.measureText(String.valueOf(ch));
 			        
 			        if(currentX < (textScopePositionX + textScopeWidth) && currentX > textScopePositionX)        	
