@@ -324,7 +324,7 @@ public class Common {
 	}
 	
 	public byte[] loadImage(String imgPath) {
-		byte[] imgBytes = (byte[]) null;
+		byte[] imgBytes = null;
 		ByteArrayOutputStream baos = null;
 		InputStream in = null;
 		try { 
@@ -455,7 +455,7 @@ public class Common {
 			// the file name key is embedded in characters 3 to 9 of each entry
 			key = hash.substring(3, 9).trim();
 			hash = hash.substring(0, 3) + hash.substring(9);
-			htHash.put("" + key, hash);
+			htHash.put(key, hash);
 		}
 	}
 	
@@ -595,7 +595,7 @@ public class Common {
 	}
 	
 	private static boolean ISFarsiChar(char ch) {
-		if (ch >= (char)0x061B && ch <= (char)0x06cc)
+		if (ch >= 0x061B && ch <= 0x06cc)
 			return true;
 		return false;
 	}

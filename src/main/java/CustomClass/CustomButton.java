@@ -78,7 +78,7 @@ public class CustomButton extends TextView
 
 		// With Align.RIGHT the pen starts at the right end of the centred run. Example: width 200
 		// and text 120 wide give 200 - 40 = 160.
-		float currentX = (float)textScopeWidth - (float)(textScopeWidth - paintText.measureText(text))/2;
+		float currentX = textScopeWidth - (textScopeWidth - paintText.measureText(text))/2;
 		// Baseline sits at the vertical middle, 5 px lower.
 		float currentY = textPositionY+5;
 		
@@ -176,7 +176,7 @@ public class CustomButton extends TextView
 		paintText.setColor(Color.BLACK);
 
 		// Example: width 200 and text 120 wide put the pen at 40.
-		float currentX = (float)(textScopeWidth - paintText.measureText(text))/2;
+		float currentX = (textScopeWidth - paintText.measureText(text))/2;
 		float currentY = textPositionY;
 		
 		float tempCharWidth = 0;
@@ -249,7 +249,7 @@ public class CustomButton extends TextView
 	// true for zero-width Arabic diacritics that are drawn over the previous character
 	public boolean ArabicCharTransparent(char c)
 	{
-		int charVal = (int) c;
+		int charVal = c;
 		
 		// 1611 to 1618 is U+064B to U+0652, the Arabic harakat from fathatan to sukun.
 		if(charVal >= 1611 && charVal <= 1618)

@@ -86,7 +86,7 @@ public class CustomTextView extends TextView
 			if(isGravityCenter)
 			{
 				// Example: width 200 and text 120 wide give a right edge of 200 - 40 = 160.
-				currentX = (float)textScopeWidth - (float)(textScopeWidth - paintText.measureText(text))/2;
+				currentX = textScopeWidth - (textScopeWidth - paintText.measureText(text))/2;
 			}
 			
 			// Baseline sits at the vertical middle, 5 px lower.
@@ -190,7 +190,7 @@ public class CustomTextView extends TextView
 			if(isGravityCenter)
 			{
 				// Example: width 200 and text 120 wide put the pen at 40.
-				currentX = (float)(textScopeWidth - paintText.measureText(text))/2;
+				currentX = (textScopeWidth - paintText.measureText(text))/2;
 			}
 			float currentY = textPositionY;
 			
@@ -265,7 +265,7 @@ public class CustomTextView extends TextView
 	// true for zero-width Arabic diacritics that are drawn over the previous character
 	public boolean ArabicCharTransparent(char c)
 	{
-		int charVal = (int) c;
+		int charVal = c;
 		
 		// 1611 to 1618 is U+064B to U+0652, the Arabic harakat from fathatan to sukun.
 		if(charVal >= 1611 && charVal <= 1618)

@@ -596,7 +596,7 @@ public int analyzeText(String str, int clipWidth, int highlightSpecifiedIndex, b
 
 public boolean ArabicCharTransparent(char c)
 {
-	int i  = (int) c;
+	int i  = c;
 	return ((i >= 1611 && i <= 1618) || (i >= 64606 && i <= 64610) || (i == 59434));
 }
 

@@ -20,7 +20,7 @@ public class  UTF8 {
             c = 0;
 
             if ((in[i] & 0x80) == 0) /* 0xxxxxxx (1 byte) */
-                c = (char)in[i];
+                c = in[i];
             else if ((in[i] & 0xE0) == 0xC0 && i+1 < offset+len) { /* 110xxxxx (2 bytes) */
                 // Example: bytes C3 A9 give (0x03<<6)|0x29 = 0xE9, which is 'é'.
                 c |= ((in[i]& 0x1F) << 6) & 0xFFFFFFC0;
