@@ -80,12 +80,12 @@ public class CustomKeyboardView extends KeyboardView
 				canvas.save();
 				canvas.translate(key.x, key.y);
 				// Inset 2 px on each side with corner radius 3; the border is drawn over the fill.
-				canvas.drawRoundRect(new RectF(2, 2, 0 + key.width - 2, 0 + key.height - 2), 3, 3, paintPressState);
-				canvas.drawRoundRect(new RectF(2, 2, 0 + key.width - 2, 0 + key.height - 2), 3, 3, paintBorder);
+				canvas.drawRoundRect(new RectF(2, 2, key.width - 2, key.height - 2), 3, 3, paintPressState);
+				canvas.drawRoundRect(new RectF(2, 2, key.width - 2, key.height - 2), 3, 3, paintBorder);
 
 				if(key.label != null && key.label.length() > 0)
 				{
-					canvas.drawText(key.label.toString(), 0 + key.width/2, 0 + key.height/2+4, paintText);
+					canvas.drawText(key.label.toString(), key.width/2, key.height/2+4, paintText);
 				}
 				else if(key.icon != null)
 				{
@@ -93,8 +93,8 @@ public class CustomKeyboardView extends KeyboardView
 			        // takes precedence over an icon.
 			        Bitmap bitmap = ((BitmapDrawable) key.icon).getBitmap();
 			        canvas.drawBitmap(bitmap, 
-			        		0 + key.width/2 - bitmap.getWidth()/2, 
-			        		0 + key.height/2 - bitmap.getHeight()/2, 
+			        		key.width/2 - bitmap.getWidth()/2, 
+			        		key.height/2 - bitmap.getHeight()/2, 
 			        		paintNormalState);
 				}
 				
@@ -104,19 +104,19 @@ public class CustomKeyboardView extends KeyboardView
 			{
 				canvas.save();
 				canvas.translate(key.x, key.y);
-				canvas.drawRoundRect(new RectF(2, 2, 0 + key.width - 2, 0 + key.height - 2), 3, 3, paintNormalState);
-				canvas.drawRoundRect(new RectF(2, 2, 0 + key.width - 2, 0 + key.height - 2), 3, 3, paintBorder);
+				canvas.drawRoundRect(new RectF(2, 2, key.width - 2, key.height - 2), 3, 3, paintNormalState);
+				canvas.drawRoundRect(new RectF(2, 2, key.width - 2, key.height - 2), 3, 3, paintBorder);
 				
 				if(key.label != null && key.label.length() > 0)
 				{
-					canvas.drawText(key.label.toString(), 0 + key.width/2, 0 + key.height/2+4, paintText);
+					canvas.drawText(key.label.toString(), key.width/2, key.height/2+4, paintText);
 				}
 				else if(key.icon != null)
 				{
 			        Bitmap bitmap = ((BitmapDrawable) key.icon).getBitmap();
 			        canvas.drawBitmap(bitmap, 
-			        		0 + key.width/2 - bitmap.getWidth()/2, 
-			        		0 + key.height/2 - bitmap.getHeight()/2,
+			        		key.width/2 - bitmap.getWidth()/2, 
+			        		key.height/2 - bitmap.getHeight()/2,
 			        		paintNormalState);
 				}
 				
