@@ -669,23 +669,20 @@ public class Common {
 			
 			if (imgBgTexture != null) {
 				if (!bgTextureScaleType.equals(ScaleType_STRETCH)) {
-					int screenWidth = width;
-					int screenHeight = height;
-					
 					int imgBackGroundWidth = imgBgTexture.getWidth();
 					int imgBackGroundHeight = imgBgTexture.getHeight();
 					
-					if (imgBackGroundWidth > screenWidth
-							|| imgBackGroundHeight > screenHeight) {
+					if (imgBackGroundWidth > width
+							|| imgBackGroundHeight > height) {
 						if (imgBackGroundHeight < imgBackGroundWidth) {
-							if (imgBackGroundWidth > screenWidth) {
-								imgBackGroundWidth = screenWidth;
+							if (imgBackGroundWidth > width) {
+								imgBackGroundWidth = width;
 								imgBackGroundHeight = (imgBackGroundWidth * imgBgTexture
 										.getHeight()) / imgBgTexture.getWidth();
 								
 								
-								if (screenHeight < imgBackGroundHeight)
-									imgBackGroundHeight = screenHeight;
+								if (height < imgBackGroundHeight)
+									imgBackGroundHeight = height;
 								
 								imgBgTexture = Bitmap.createScaledBitmap(
 										imgBgTexture, imgBackGroundWidth,
@@ -693,15 +690,15 @@ public class Common {
 							}
 						} else {
 							
-							if (imgBackGroundHeight > screenHeight) {
-								imgBackGroundHeight = screenHeight;
+							if (imgBackGroundHeight > height) {
+								imgBackGroundHeight = height;
 								imgBackGroundWidth = (imgBackGroundHeight * imgBgTexture
 										.getWidth())
 										/ imgBgTexture.getHeight();
 								
 								
-								if (screenWidth < imgBackGroundWidth)
-									imgBackGroundWidth = screenWidth;
+								if (width < imgBackGroundWidth)
+									imgBackGroundWidth = width;
 
 								
 								imgBgTexture = Bitmap.createScaledBitmap(
