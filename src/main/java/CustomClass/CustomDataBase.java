@@ -91,9 +91,9 @@ public class CustomDataBase
         db.insert(studyPage_TableName, null, initialValues);
     }
     
-    public void note_DeleteRow(int notID) 
+    public void note_DeleteRow(int noteID) 
     { 
-            db.delete(note_TableName, "noteID=" + notID, null); 
+            db.delete(note_TableName, "noteID=" + noteID, null); 
     }
     
     public void studyPage_DeleteRow(int sectionNumber) 
@@ -251,7 +251,7 @@ public class CustomDataBase
         return row;
     }
     
-    public void note_updateRow(int notID, int sectionNumber, String title1, String title2, String content)
+    public void note_updateRow(int noteID, int sectionNumber, String title1, String title2, String content)
     {
         ContentValues args = new ContentValues();
 
@@ -259,7 +259,7 @@ public class CustomDataBase
         args.put("title2", title2);
         args.put("content", content);
 
-        db.update(note_TableName, args, "noteID=" + notID, null);
+        db.update(note_TableName, args, "noteID=" + noteID, null);
     }
 
     public void studyPage_updateRow(int sectionNumber, int pageNumber)
